@@ -1,0 +1,6 @@
+package io.dcloud.feature.uniapp.bridge;
+
+/** Stand-in for the uni-app runtime. */
+public interface UniJSCallback {
+    void invoke(Object data);
+}
