@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -16,6 +17,7 @@ import android.os.SystemClock;
 import com.alibaba.fastjson.JSONObject;
 import com.calsalor.alipay.AlipayAuthModule;
 
+import io.dcloud.feature.uniapp.bridge.UniJSCallback;
 import io.dcloud.feature.uniapp.common.UniSDKInstance;
 
 import java.util.Base64;
@@ -43,10 +45,7 @@ public class Example {
         shadowOf(app.getPackageManager()).installPackage(alipay);
 
         Object[] answer = new Object[2];
-        AlipayAuthModule module = new AlipayAuthModule();
-        module.mUniSDKInstance = new UniSDKInstance(Robolectric.setupActivity(Activity.class));
-        SystemClock.sleep(3100);
-        module.login(new JSONObject().fluentPut("appid", appid), data -> answer[1] = data);
+        login(Robolectric.setupActivity(Activity.class), appid, data -> answer[1] = data);
 
         Uri request = shadowOf(app).getNextStartedActivity().getData();
         JSONObject payload = JSONObject.parseObject(new String(Base64.getDecoder().decode(request.getQueryParameter("payload"))));
@@ -56,6 +55,14 @@ public class Example {
         open("com.alipay.sdk.app.AlipayResultActivity",
                 new Intent().putExtra("session", payload.getString("session")).putExtra("result", result));
         return answer;
+    }
+
+    /** The uni-app runtime calls login on a module whose instance runs in host. */
+    public static void login(Context host, String appid, UniJSCallback callback) {
+        AlipayAuthModule module = new AlipayAuthModule();
+        module.mUniSDKInstance = new UniSDKInstance(host);
+        SystemClock.sleep(3100);
+        module.login(new JSONObject().fluentPut("appid", appid), callback);
     }
 
     /** Another app (WeChat, Alipay) opens an activity of this app by its explicit name. */

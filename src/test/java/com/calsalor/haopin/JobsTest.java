@@ -7,14 +7,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 
-import com.alibaba.fastjson.JSONObject;
-import com.calsalor.alipay.AlipayAuthModule;
 import com.calsalor.haopin.wxapi.WXEntryActivity;
 import com.calsalor.haopin.wxapi.WXPayEntryActivity;
-
-import io.dcloud.feature.uniapp.common.UniSDKInstance;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +28,7 @@ public class JobsTest {
 
     @Test
     public void loginOutsideAnActivityOpensNothing() {
-        AlipayAuthModule module = new AlipayAuthModule();
-        module.mUniSDKInstance = new UniSDKInstance(RuntimeEnvironment.getApplication());
-        SystemClock.sleep(3100);
-        module.login(new JSONObject().fluentPut("appid", "2021001"), data -> fail("called back with " + data));
+        Example.login(RuntimeEnvironment.getApplication(), "2021001", data -> fail("called back with " + data));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
