@@ -42,8 +42,8 @@ public class AlipayAuthModule extends UniModule {
                             // Only report back while the hosting activity is still alive
                             if (ctx != null) {
                                 JSONObject raw = new JSONObject();
-                                raw.put("code", "success");
-                                raw.put("auth_code", result.get("auth_code"));
+                                raw.put("code", code == OpenAuthTask.OK ? "success" : "fail");
+                                if (result != null) raw.put("auth_code", result.get("auth_code"));
                                 callback.invoke(raw);
                             }
                         }

@@ -28,14 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The start, run by: mvn test -Dtest=Example. Plays the uni-app runtime, the Alipay app and WeChat.
- */
+/** The start: mvn test -Dtest=Example. */
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     public static final String WX = "com.calsalor.haopin.wxapi";
 
-    /** Gives the auth URL that Alipay was asked to open and what the login callback got. */
+    /** Gives the auth URL sent to Alipay and the login callback's answer. */
     public static Object[] alipayLogin(String appid, String authCode) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo alipay = new PackageInfo();
@@ -45,6 +43,7 @@ public class Example {
         shadowOf(app.getPackageManager()).installPackage(alipay);
 
         Object[] answer = new Object[2];
+        SystemClock.sleep(3100);
         login(Robolectric.setupActivity(Activity.class), appid, data -> answer[1] = data);
 
         Uri request = shadowOf(app).getNextStartedActivity().getData();
@@ -61,11 +60,10 @@ public class Example {
     public static void login(Context host, String appid, UniJSCallback callback) {
         AlipayAuthModule module = new AlipayAuthModule();
         module.mUniSDKInstance = new UniSDKInstance(host);
-        SystemClock.sleep(3100);
         module.login(new JSONObject().fluentPut("appid", appid), callback);
     }
 
-    /** Another app (WeChat, Alipay) opens an activity of this app by its explicit name. */
+    /** Another app opens an activity of this app by its explicit name. */
     public static Activity open(String name, Intent intent) throws Exception {
         intent.setClassName("com.calsalor.haopin", name);
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()

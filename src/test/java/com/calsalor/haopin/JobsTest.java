@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.calsalor.haopin.wxapi.WXEntryActivity;
@@ -13,6 +14,7 @@ import com.calsalor.haopin.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,6 +26,9 @@ public class JobsTest {
         Object[] login = Example.alipayLogin("2021001", "code-42");
         assertTrue(((String) login[0]).contains("app_id=2021001&"));
         assertEquals("{\"code\":\"success\",\"auth_code\":\"code-42\"}", login[1].toString());
+        Example.login(Robolectric.setupActivity(Activity.class), "2021001", data -> login[1] = data);
+        Robolectric.flushForegroundThreadScheduler();
+        assertEquals("{\"code\":\"fail\"}", login[1].toString());
     }
 
     @Test
