@@ -23,22 +23,20 @@ public class AlipayAuthModule extends UniModule {
     public void login(JSONObject options, final UniJSCallback callback) {
         // Runs on the UI thread. options must carry "appid", which is placed in the auth URL.
         if (mUniSDKInstance.getContext() instanceof Activity) {
-            Base64.Encoder encoder = Base64.getEncoder();
-
             // state is a random UUID, Base64-encoded, so each login request carries a new value.
             String url = String.format("https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=%s&scope=auth_user&state=%s",
-                    options.getString("appid"), encoder.encodeToString(UUID.randomUUID().toString().getBytes()));
+                    options.getString("appid"), Base64.getEncoder().encodeToString(UUID.randomUUID().toString().getBytes()));
             Map<String, String> params = new HashMap<>();
             params.put("url", url);
 
             // Held weakly so the pending auth callback does not keep the activity alive.
-            final WeakReference ctxRef = new WeakReference((Activity) mUniSDKInstance.getContext());
+            final WeakReference<Context> ctxRef = new WeakReference<>(mUniSDKInstance.getContext());
             OpenAuthTask task = new OpenAuthTask((Activity) mUniSDKInstance.getContext());
             task.execute("lozyzm", OpenAuthTask.BizType.AccountAuth,
                     params, new OpenAuthTask.Callback() {
                         @Override
                         public void onResult(int code, String memo, Bundle result) {
-                            Context ctx = (Context) ctxRef.get();
+                            Context ctx = ctxRef.get();
                             // Only report back while the hosting activity is still alive
                             if (ctx != null) {
                                 JSONObject raw = new JSONObject();
