@@ -26,6 +26,7 @@ public class JobsTest {
         Object[] login = Example.alipayLogin("2021001", "code-42");
         assertTrue(((String) login[0]).contains("app_id=2021001&"));
         assertEquals("{\"code\":\"success\",\"auth_code\":\"code-42\"}", login[1].toString());
+        // Alipay refuses a login within 3 s of the last
         Example.login(Robolectric.setupActivity(Activity.class), "2021001", data -> login[1] = data);
         Robolectric.flushForegroundThreadScheduler();
         assertEquals("{\"code\":\"fail\"}", login[1].toString());
